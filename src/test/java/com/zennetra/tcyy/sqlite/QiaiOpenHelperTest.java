@@ -30,6 +30,8 @@ public class QiaiOpenHelperTest {
 	private static final String REG_V2 = REG_V1 + ", R_isnotification INTEGER NOT NULL DEFAULT 0,"
 			+ " R_isSound INTEGER NOT NULL DEFAULT 0, R_isVibrate INTEGER NOT NULL DEFAULT 0,"
 			+ " R_startime INTEGER NOT NULL DEFAULT 9, R_endtime INTEGER NOT NULL DEFAULT 9";
+	private static final String USER_V3 = "CREATE TABLE user_info (id INTEGER PRIMARY KEY AUTOINCREMENT,"
+			+ " user char, pass char, time char)";
 
 	private final Context context = RuntimeEnvironment.getApplication();
 	private final ContentResolver resolver = context.getContentResolver();
@@ -85,9 +87,6 @@ public class QiaiOpenHelperTest {
 		assertEquals(0, reg.getRisnotification());
 		assertEquals(9, reg.getRendtime());
 	}
-
-	private static final String USER_V3 = "CREATE TABLE user_info (id INTEGER PRIMARY KEY AUTOINCREMENT,"
-			+ " user char, pass char, time char)";
 
 	@Test
 	public void legacyDatabaseIsMovedOnFirstOpen() {
